@@ -124,8 +124,8 @@ public class shootAndroid extends Cocos2dxActivity {
 		act.runOnGLThread(runn);
 	}
 	
-	public static void setPause(boolean tmp) {
-		mIsPause = tmp;
+	public static void setPause(boolean pause) {
+		mIsPause = pause;
 	}
 	 
 	//---------------------------------------------------------------------
