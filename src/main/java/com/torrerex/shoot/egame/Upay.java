@@ -36,7 +36,7 @@ public class Upay extends Activity {
 	 * Same flow as Tpay.tpayCallback: wait 500 ms on the main thread, pass order to native code on
 	 * the GL thread, then finish. The log tag text differs.
 	 */
-	private void tpayCallback(final int order) {
+	private void upayCallback(final int order) {
         Handler mainHandler = new Handler(Looper.getMainLooper());  
         mainHandler.postDelayed(new Runnable() {
             @Override
